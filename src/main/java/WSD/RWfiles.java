@@ -859,7 +859,7 @@ public class RWfiles {
 
 
         } catch (WriteException ex) {
-            Logger.getLogger(Senses.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(WSenses.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException e) {
         }
     }
