@@ -32,8 +32,20 @@ public class WSenses
         
         POST(sen);  
         
-        Public_var.ResultOfPre.clear();   //输入序列在各个词义词典中情况
         Public_var.wn = new WordNet();
+        Disambiguate(TIndex, words);
+    }
+    
+    // a corpus's words with their own POS (SemEval)
+    public WSenses(int TIndex , ArrayList<String> words , ArrayList<String> pos) throws JWNLException, IOException, CloneNotSupportedException
+    {
+        POS = pos;
+        Disambiguate(TIndex, words);
+    }
+    
+    void Disambiguate(int TIndex , ArrayList<String> words) throws JWNLException, IOException, CloneNotSupportedException
+    {
+        Public_var.ResultOfPre.clear();   //输入序列在各个词义词典中情况
  
         //中间词的词义提取    
         Preprocess(words.get(TIndex) ,POS.get(TIndex) , '0');  
@@ -386,6 +398,7 @@ public class WSenses
     {
         //输入文件夹
         ArrayList<String> tokens    = null ;   
+        Public_var.Cluster.clear();
         
         String cfile;
         cfile =System.getProperty("user.dir")+ System.getProperty("file.separator")+ folder +System.getProperty("file.separator")+"Cluster.txt";
