@@ -103,7 +103,7 @@ public class ACS {
 
     // relatedness of sense j of word i and sense h of word k, as WSenses stored it in word i's map
     double Relatedness(int i, int j, int k, int h) {
-        return WSD.Public_var.ResultOfPre.get(i).RelatednessBP.get(j + "" + k + "" + h);
+        return WSD.Public_var.ResultOfPre.get(i).RelatednessBP.get(j + "," + k + "," + h);
     }
 
     double Fitness(int[] chosen) {

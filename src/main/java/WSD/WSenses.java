@@ -234,8 +234,8 @@ public class WSenses
                 {
                     for(int h=0;h < Public_var.ResultOfPre.get(k).Offset.size() ;h++)
                     {  
-                        key = Integer.toString(j)+Integer.toString(k)+Integer.toString(h) ;
-                        rkey= Integer.toString(h)+Integer.toString(i)+Integer.toString(j);
+                        key = Integer.toString(j)+","+Integer.toString(k)+","+Integer.toString(h) ;
+                        rkey= Integer.toString(h)+","+Integer.toString(i)+","+Integer.toString(j);
                         //判断是否已经存在关系 j h 可以互转
                         key2 = (String) Public_var.ResultOfPre.get(k).Offset.get(h);
                         key3 = key1 + key2;
@@ -324,8 +324,8 @@ public class WSenses
                 {
                     for(int h=0;h < Public_var.ResultOfPre.get(k).Offset.size() ;h++)
                     {  
-                        key = Integer.toString(j)+Integer.toString(k)+Integer.toString(h) ;
-                        rkey= Integer.toString(h)+Integer.toString(i)+Integer.toString(j);
+                        key = Integer.toString(j)+","+Integer.toString(k)+","+Integer.toString(h) ;
+                        rkey= Integer.toString(h)+","+Integer.toString(i)+","+Integer.toString(j);
                         //判断是否已经存在关系 j h 可以互转
                         key2 = (String) Public_var.ResultOfPre.get(k).Offset.get(h);
                         key3 = key1 + key2;

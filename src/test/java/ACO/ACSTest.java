@@ -35,8 +35,8 @@ public class ACSTest {
 
     // as WSenses stores the relatedness of sense j of word i and sense h of word k
     static void Relate(int i, int j, int k, int h, double value) {
-        WSD.Public_var.ResultOfPre.get(i).RelatednessBP.put(j + "" + k + "" + h, value);
-        WSD.Public_var.ResultOfPre.get(k).RelatednessBP.put(h + "" + i + "" + j, value);
+        WSD.Public_var.ResultOfPre.get(i).RelatednessBP.put(j + "," + k + "," + h, value);
+        WSD.Public_var.ResultOfPre.get(k).RelatednessBP.put(h + "," + i + "," + j, value);
     }
 
     @Test

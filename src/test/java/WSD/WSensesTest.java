@@ -1,5 +1,6 @@
 package WSD;
 
+import ACO.ACS;
 import TextAnalyzer.textanalyzer;
 
 import java.util.ArrayList;
@@ -31,5 +32,29 @@ public class WSensesTest {
         assertTrue(sense.startsWith("a financial institution"));
         // Support3/Cluster.txt joins the bank building to it, once however often Find sense is pressed
         assertEquals(2, sense.split("a building in which").length);
+    }
+
+    @Test
+    public void relatednessOfSensesPastTheTenthReachesTheAntColony() throws Exception {
+        Public_var.analyzer = new textanalyzer();
+        Public_var.fileproperties = "file_properties3.0.xml";
+        Public_var.wn = new WordNet();
+        WSenses wsenses = new WSenses(0, new ArrayList<String>(Arrays.asList("zzz")), new ArrayList<String>(Arrays.asList("n")));
+        // a target of 12 senses and a word of 11: only the target's sense 1 and the word's sense 10 share a token
+        Public_var.ResultOfPre.clear();
+        for (int i = 0; i < 2; i++) {
+            TestWord word = new TestWord();
+            for (int j = 0; j < 12 - i; j++) {
+                word.Offset.add("n" + i + "." + j);
+                word.Dmains.add(new ArrayList<String>(Arrays.asList("factotum")));
+                word.TokenOfGloss.add(new ArrayList<String>(Arrays.asList(j == (i == 0 ? 1 : 10) ? "shore" : i + "." + j)));
+            }
+            Public_var.ResultOfPre.add(word);
+        }
+        wsenses.Domains_All(0);
+        wsenses.Calc_fitness_BP_All(1, 1);
+        Public_var.indexresult.clear();
+        new ACS(0);
+        assertEquals(Arrays.asList(1), Public_var.indexresult);
     }
 }
