@@ -118,6 +118,8 @@ public class CORPORA extends JFrame {
     
     private void SensEval2ActionPerformed(ActionEvent evt) {
         
+        Public_var.NumRun = Integer.parseInt(NRuns.getText());
+        
         JOptionPane.showMessageDialog(this, "The testing has been started, please waiting", " ", JOptionPane.INFORMATION_MESSAGE);
         
         SensEval2.setEnabled(false);
@@ -127,18 +129,23 @@ public class CORPORA extends JFrame {
         
         CORPORA.this.setCursor(Cursor.WAIT_CURSOR);
         
-        Public_var.NumRun = Integer.parseInt(NRuns.getText());
         Public_var.fileproperties = "file_properties3.0.xml";
         
         try {
             senseval2 = new SemEval("./SensEval2/engallwords.xml", "Support2");
         } catch (JWNLException | ParserConfigurationException | SAXException | IOException | CloneNotSupportedException ex) {
             Logger.getLogger(CORPORA.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "The testing has failed: " + ex, " Error ", JOptionPane.ERROR_MESSAGE);
+            dispose();
+            return;
         }
         try {
             senseval2.Findsenses();
         } catch (SAXException | IOException | JWNLException | ParserConfigurationException | CloneNotSupportedException | WriteException ex) {
             Logger.getLogger(CORPORA.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "The testing has failed: " + ex, " Error ", JOptionPane.ERROR_MESSAGE);
+            dispose();
+            return;
         }
         
         JOptionPane.showMessageDialog(this, "Done, Please check the Score folder", " ", JOptionPane.INFORMATION_MESSAGE);
@@ -148,6 +155,8 @@ public class CORPORA extends JFrame {
     
     private void SensEval3ActionPerformed(ActionEvent evt) {
         
+        Public_var.NumRun = Integer.parseInt(NRuns.getText());
+        
         JOptionPane.showMessageDialog(this, "The testing has been started, please waiting", " ", JOptionPane.INFORMATION_MESSAGE);
         
         SensEval2.setEnabled(false);
@@ -157,18 +166,23 @@ public class CORPORA extends JFrame {
         
         CORPORA.this.setCursor(Cursor.WAIT_CURSOR);
         
-        Public_var.NumRun = Integer.parseInt(NRuns.getText());
         Public_var.fileproperties = "file_properties3.0.xml";
         
         try {
             senseval3 = new SemEval("./SensEval3/englishallwords.xml", "Support3");
         } catch (JWNLException | ParserConfigurationException | SAXException | IOException | CloneNotSupportedException ex) {
             Logger.getLogger(CORPORA.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "The testing has failed: " + ex, " Error ", JOptionPane.ERROR_MESSAGE);
+            dispose();
+            return;
         }
         try {
             senseval3.Findsenses();
         } catch (SAXException | IOException | JWNLException | ParserConfigurationException | CloneNotSupportedException | WriteException ex) {
             Logger.getLogger(CORPORA.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "The testing has failed: " + ex, " Error ", JOptionPane.ERROR_MESSAGE);
+            dispose();
+            return;
         }
         JOptionPane.showMessageDialog(this, "Done, Please check the Score folder", " ", JOptionPane.INFORMATION_MESSAGE);
         
@@ -177,6 +191,8 @@ public class CORPORA extends JFrame {
     
     private void Semeval0717ActionPerformed(ActionEvent evt) {
         
+        Public_var.NumRun = Integer.parseInt(NRuns.getText());
+        
         JOptionPane.showMessageDialog(this, "The testing has been started, please waiting", " ", JOptionPane.INFORMATION_MESSAGE);
         
         SensEval2.setEnabled(false);
@@ -186,18 +202,23 @@ public class CORPORA extends JFrame {
         
         CORPORA.this.setCursor(Cursor.WAIT_CURSOR);
         
-        Public_var.NumRun = Integer.parseInt(NRuns.getText());
         Public_var.fileproperties = "file_properties2.1.xml";
         
         try {
             semeval1707 = new SemEval("./SemEval1707/englishallwords.xml", "Support1707");
         } catch (JWNLException | ParserConfigurationException | SAXException | IOException | CloneNotSupportedException ex) {
             Logger.getLogger(CORPORA.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "The testing has failed: " + ex, " Error ", JOptionPane.ERROR_MESSAGE);
+            dispose();
+            return;
         }
         try {
             semeval1707.Findsenses();
         } catch (SAXException | IOException | JWNLException | ParserConfigurationException | CloneNotSupportedException | WriteException ex) {
             Logger.getLogger(CORPORA.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "The testing has failed: " + ex, " Error ", JOptionPane.ERROR_MESSAGE);
+            dispose();
+            return;
         }
         JOptionPane.showMessageDialog(this, "Done, Please check the Score folder", " ", JOptionPane.INFORMATION_MESSAGE);
         
@@ -206,6 +227,8 @@ public class CORPORA extends JFrame {
     
     private void Semeval707ActionPerformed(ActionEvent evt) {
         
+        Public_var.NumRun = Integer.parseInt(NRuns.getText());
+        
         JOptionPane.showMessageDialog(this, "The testing has been started, please waiting", " ", JOptionPane.INFORMATION_MESSAGE);
         
         SensEval2.setEnabled(false);
@@ -215,18 +238,23 @@ public class CORPORA extends JFrame {
         
         CORPORA.this.setCursor(Cursor.WAIT_CURSOR);
         
-        Public_var.NumRun = Integer.parseInt(NRuns.getText());
         Public_var.fileproperties = "file_properties2.1.xml";
         
         try {
             semeval07 = new SemEval("./SemEval2007/engcoarseallwords.xml", "Support2007");
         } catch (JWNLException | ParserConfigurationException | SAXException | IOException | CloneNotSupportedException ex) {
             Logger.getLogger(CORPORA.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "The testing has failed: " + ex, " Error ", JOptionPane.ERROR_MESSAGE);
+            dispose();
+            return;
         }
         try {
             semeval07.Findsenses();
         } catch (SAXException | IOException | JWNLException | ParserConfigurationException | CloneNotSupportedException | WriteException ex) {
             Logger.getLogger(CORPORA.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(this, "The testing has failed: " + ex, " Error ", JOptionPane.ERROR_MESSAGE);
+            dispose();
+            return;
         }
         
         JOptionPane.showMessageDialog(this, "Done, Please check the Score folder", " ", JOptionPane.INFORMATION_MESSAGE);
