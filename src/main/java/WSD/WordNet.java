@@ -2,6 +2,7 @@ package WSD;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,15 +23,18 @@ public class WordNet {
    Dictionary xwordnet = null;
    Dictionary xxwordnet = null;
    
-   public WordNet () throws JWNLException {
-       try {
-           wordnet = Dictionary.getInstance(new FileInputStream(Public_var.fileproperties));
-           xwordnet = Dictionary.getInstance(new FileInputStream("xfile_properties.xml"));
-           xxwordnet = Dictionary.getInstance (new FileInputStream("xxfile_properties.xml"));
+   public WordNet () throws JWNLException, IOException {
+       try (FileInputStream properties = new FileInputStream(Public_var.fileproperties);
+               FileInputStream xproperties = new FileInputStream("xfile_properties.xml");
+               FileInputStream xxproperties = new FileInputStream("xxfile_properties.xml")) {
+           wordnet = Dictionary.getInstance(properties);
+           xwordnet = Dictionary.getInstance(xproperties);
+           xxwordnet = Dictionary.getInstance (xxproperties);
        } catch (FileNotFoundException ee) {
            System.out.println("file " +ee);
+           throw ee;
        } catch (JWNLException e) {
-           
+           throw e;
        }
    }
    public void getgloss (TestWord word) throws JWNLException {

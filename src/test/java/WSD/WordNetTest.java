@@ -2,12 +2,14 @@ package WSD;
 
 import TextAnalyzer.textanalyzer;
 
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 public class WordNetTest {
@@ -35,5 +37,11 @@ public class WordNetTest {
         assertTrue(SenseKeys("Support2007", "admission", "n").contains("admission%1:07:00::"));
         // not in the older WordNet either, but listed
         assertTrue(SenseKeys("Support2", "monthly", "a").contains("monthly%5:00:00:periodic:00"));
+    }
+
+    @Test
+    public void aMissingPropertiesFileIsReported() {
+        Public_var.fileproperties = "missing.xml";
+        assertThrows(FileNotFoundException.class, () -> new WordNet());
     }
 }
