@@ -88,6 +88,7 @@ public class RWfiles {
                 tokens = new ArrayList<String>();
                 text = s.trim();
                 st = new StringTokenizer(text);
+                if (!st.hasMoreTokens()) {continue;}// a blank line
                 key = st.nextToken();
                 while (st.hasMoreTokens()) {
                     to = st.nextToken();
@@ -139,6 +140,7 @@ public class RWfiles {
             while ((s = OF.readLine()) != null) {
                 text = s.trim();
                 st = new StringTokenizer(text);
+                if (!st.hasMoreTokens()) {continue;}// a blank line
                 key = st.nextToken();
                 if (st.hasMoreTokens()){// line has a POS value
 
@@ -169,6 +171,7 @@ public class RWfiles {
                 Public_var.Cluster.add(tokens);
                 
             }
+            OF.close();
             //**************************************     
             
             
@@ -180,10 +183,11 @@ public class RWfiles {
                 tokens = new ArrayList<String>();
                 text = s.trim();
                 st = new StringTokenizer(text);
+                if (!st.hasMoreTokens()) {continue;}// a blank line
 
                 st.nextToken();// first token is skipped
                 key = st.nextToken();
-                if(!Public_var.APOS.containsKey(key)){System.out.println("not: "+key);}
+                if(!Public_var.APOS.containsKey(key)){System.out.println("not: "+key); Public_var.APOS.put(key, "");}
                 while (st.hasMoreTokens()) {
                     to = st.nextToken();
                     if (to.equalsIgnoreCase("!!")){break;}
@@ -237,7 +241,7 @@ public class RWfiles {
         }
     }
  //**************************************  
-    void Write_Excel_Score() {
+    void Write_Excel_Score() throws IOException {
         double tp=0;
         double fp=0;
         double temp=0;
@@ -861,6 +865,7 @@ public class RWfiles {
         } catch (WriteException ex) {
             Logger.getLogger(WSenses.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException e) {
+            throw e;
         }
     }
 //**************************************  
@@ -883,6 +888,7 @@ public class RWfiles {
                 tokens = new ArrayList<String>();
                 String text = s.trim();
                 StringTokenizer st = new StringTokenizer(text);
+                if (!st.hasMoreTokens()) {continue;}// a blank line
                 String key = st.nextToken();
                 while (st.hasMoreTokens()) {
                     to = st.nextToken();
@@ -922,6 +928,7 @@ public class RWfiles {
             while ((s = OF.readLine()) != null) {
                 numword = 0;
                 String text = s.trim();
+                if (text.isEmpty()) {continue;}// a blank line
                 StringTokenizer st = new StringTokenizer(text);
                 r = null;
                 // to split all word POS files
@@ -935,6 +942,7 @@ public class RWfiles {
                                 index = to.lastIndexOf("_");
                                 if (index == -1) {
                                     System.out.println("read--" + to);
+                                    continue;
                                 }
                                 String temp = to.substring(0, index);
                                 key = Integer.toString(dataset) + Integer.toString(numsen);
