@@ -422,13 +422,14 @@ public class WSenses
             }
             Public_var.Cluster.add(tokens);            
         }
+        OF.close();
     }
     
     void POST(String sen)
     {
 
         MaxentTagger tagger = new MaxentTagger("taggers/wsj-0-18-bidirectional-distsim.tagger");
-        String tagged = tagger.tagString(sen);
+        String tagged = tagger.tagTokenizedString(sen.trim());
         System.out.println(tagged);
 
         StringTokenizer st= new StringTokenizer(tagged);

@@ -32,6 +32,8 @@ public class WSensesTest {
         assertTrue(sense.startsWith("a financial institution"));
         // Support3/Cluster.txt joins the bank building to it, once however often Find sense is pressed
         assertEquals(2, sense.split("a building in which").length);
+        // "didn't" is one word of the text and one word for the tagger: "know" keeps its own POS
+        assertTrue(FindSense("she didn't know the answer", "know").startsWith("be aware"));
     }
 
     @Test
