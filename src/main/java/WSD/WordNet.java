@@ -12,7 +12,6 @@ import net.sf.extjwnl.data.POS;
 import net.sf.extjwnl.data.PointerUtils;
 import net.sf.extjwnl.data.Synset;
 import net.sf.extjwnl.data.Word;
-import net.sf.extjwnl.data.list.PointerTargetNode;
 import net.sf.extjwnl.data.list.PointerTargetNodeList;
 import net.sf.extjwnl.dictionary.Dictionary;
 
@@ -33,8 +32,6 @@ public class WordNet {
        } catch (FileNotFoundException ee) {
            System.out.println("file " +ee);
            throw ee;
-       } catch (JWNLException e) {
-           throw e;
        }
    }
    public void getgloss (TestWord word) throws JWNLException {
@@ -185,8 +182,8 @@ public class WordNet {
        
        PointerTargetNodeList meronyms = PointerUtils.getMeronyms(S);
        for (int m = 0; m < meronyms.size(); m++) {
-           cword.Relationgloss.get(index).add(((PointerTargetNode) meronyms.get(m)).getSynset().getGloss());
-           Rwords = ((PointerTargetNode) meronyms.get(m)).getSynset().getWords();
+           cword.Relationgloss.get(index).add(meronyms.get(m).getSynset().getGloss());
+           Rwords = meronyms.get(m).getSynset().getWords();
            for (Word x : Rwords) {
                RLemma = x.getLemma();
                cword.Relationword.get(index).add(RLemma);
@@ -197,8 +194,8 @@ public class WordNet {
        
        PointerTargetNodeList seealso = PointerUtils.getAlsoSees(S);
        for (int sa = 0; sa < seealso.size(); sa++) {
-           cword.Relationgloss.get(index).add(((PointerTargetNode) seealso.get(sa)).getSynset().getGloss());
-           Rwords = ((PointerTargetNode) seealso.get(sa)).getSynset().getWords();
+           cword.Relationgloss.get(index).add(seealso.get(sa).getSynset().getGloss());
+           Rwords = seealso.get(sa).getSynset().getWords();
            for (Word x : Rwords) {
                RLemma = x.getLemma();
                cword.Relationword.get(index).add(RLemma);
@@ -209,8 +206,8 @@ public class WordNet {
        
        PointerTargetNodeList attributes = PointerUtils.getAttributes(S);
        for (int a = 0; a < attributes.size(); a++) {
-           cword.Relationgloss.get(index).add(((PointerTargetNode) attributes.get(a)).getSynset().getGloss());    
-           Rwords = ((PointerTargetNode) attributes.get(a)).getSynset().getWords();
+           cword.Relationgloss.get(index).add(attributes.get(a).getSynset().getGloss());    
+           Rwords = attributes.get(a).getSynset().getWords();
            for (Word x : Rwords) {
                RLemma = x.getLemma();
                cword.Relationword.get(index).add(RLemma);
@@ -220,8 +217,8 @@ public class WordNet {
        
        PointerTargetNodeList hypernyms = PointerUtils.getDirectHypernyms(S);
        for (int h = 0; h < hypernyms.size(); h++) {
-           cword.Relationgloss.get(index).add(((PointerTargetNode) hypernyms.get(h)).getSynset().getGloss());
-           Rwords = ((PointerTargetNode) hypernyms.get(h)).getSynset().getWords();
+           cword.Relationgloss.get(index).add(hypernyms.get(h).getSynset().getGloss());
+           Rwords = hypernyms.get(h).getSynset().getWords();
            for (Word x : Rwords) {
                RLemma = x.getLemma();
                cword.Relationword.get(index).add(RLemma);
@@ -230,8 +227,8 @@ public class WordNet {
        ///////////////////////////////// Hyponyms  /////////////////////////////////////////
        PointerTargetNodeList hyponyms = PointerUtils.getDirectHyponyms(S);
        for (int h = 0; h < hyponyms.size(); h++) {
-           cword.Relationgloss.get(index).add(((PointerTargetNode) hyponyms.get(h)).getSynset().getGloss());
-           Rwords = ((PointerTargetNode) hyponyms.get(h)).getSynset().getWords();
+           cword.Relationgloss.get(index).add(hyponyms.get(h).getSynset().getGloss());
+           Rwords = hyponyms.get(h).getSynset().getWords();
            for (Word x : Rwords) {
                RLemma = x.getLemma();
                cword.Relationword.get(index).add(RLemma);
@@ -241,8 +238,8 @@ public class WordNet {
        ///////////////////////////////// Entailments  /////////////////////////////////////
        PointerTargetNodeList entailments = PointerUtils.getEntailments(S);
        for (int h = 0; h < entailments.size(); h++) {
-           cword.Relationgloss.get(index).add(((PointerTargetNode) entailments.get(h)).getSynset().getGloss());
-           Rwords = ((PointerTargetNode) entailments.get(h)).getSynset().getWords();
+           cword.Relationgloss.get(index).add(entailments.get(h).getSynset().getGloss());
+           Rwords = entailments.get(h).getSynset().getWords();
            for (Word x : Rwords) {
                RLemma = x.getLemma();
                cword.Relationword.get(index).add(RLemma);
@@ -253,8 +250,8 @@ public class WordNet {
        
        PointerTargetNodeList holonyms = PointerUtils.getHolonyms(S);
        for (int h = 0; h < holonyms.size(); h++) {
-           cword.Relationgloss.get(index).add(((PointerTargetNode) holonyms.get(h)).getSynset().getGloss());
-           Rwords = ((PointerTargetNode) holonyms.get(h)).getSynset().getWords();
+           cword.Relationgloss.get(index).add(holonyms.get(h).getSynset().getGloss());
+           Rwords = holonyms.get(h).getSynset().getWords();
            for (Word x : Rwords) {
                RLemma = x.getLemma();
                cword.Relationword.get(index).add(RLemma);
@@ -264,10 +261,10 @@ public class WordNet {
        
        PointerTargetNodeList synonyms = PointerUtils.getSynonyms(S);
        for (int h = 0; h < synonyms.size(); h++) {
-           if (!cword.Relationgloss.get(index).contains(((PointerTargetNode) synonyms.get(h)).getSynset().getGloss())) {
-                cword.Relationgloss.get(index).add(((PointerTargetNode) synonyms.get(h)).getSynset().getGloss());
+           if (!cword.Relationgloss.get(index).contains(synonyms.get(h).getSynset().getGloss())) {
+                cword.Relationgloss.get(index).add(synonyms.get(h).getSynset().getGloss());
            }
-           Rwords = ((PointerTargetNode) synonyms.get(h)).getSynset().getWords();
+           Rwords = synonyms.get(h).getSynset().getWords();
            for (Word x : Rwords) {
                RLemma = x.getLemma();
                cword.Relationword.get(index).add(RLemma);
