@@ -24,7 +24,6 @@ public class WSenses
     public HashMap<String , Double> Relatedness_Bank_BP     = new HashMap<String , Double>();
     public HashMap<String , Double> Relatedness_Bank_Domain = new HashMap<String , Double>();
     public int IndexTarget;
-    int NRun;
     public WSenses(String sen , int TIndex , ArrayList<String> words) throws JWNLException, FileNotFoundException, IOException, CloneNotSupportedException
     {
         Public_var.files.Read_AllDomains("Support3"); 
@@ -73,14 +72,11 @@ public class WSenses
             if(r== Public_var.WindowSize) break;
         }
         
-        boolean has=Preprocess();
-        if(has==false)
+        if(!Preprocess())
         {//ACO  寻找最大关联下的各个词义 ，放在 Public_var.indexresult
             Public_var.indexresult.clear();
             new ACS(IndexTarget);
-            { 
-                FinalResult();
-            }
+            FinalResult();
         }
         
     }
@@ -89,20 +85,14 @@ public class WSenses
     {         
         for(int s = 0 ; s <  Public_var.indexresult.size() ;s++) //这里的输出，输出ACS得到的词义
         {
-                {
-                    Public_var.FinalResult.add( Public_var.ResultOfPre.get( IndexTarget).Gloss.get( Public_var.indexresult.get(s) )+"\n ");
-                }
+            Public_var.FinalResult.add( Public_var.ResultOfPre.get( IndexTarget).Gloss.get( Public_var.indexresult.get(s) )+"\n ");
         }   
         
     }
       
       void Preprocess(String word ,String pos ,char add) throws JWNLException, CloneNotSupportedException, IOException
     {       
-        String fg="";
         String key="" ;
-        String key1="";
-        String key2="";
-        String key3="";
         String dkey="";
         key = word.toLowerCase()+pos;
 
@@ -228,7 +218,7 @@ public class WSenses
                 Pre1.clear();
                 Pre1.addAll( Public_var.ResultOfPre.get(i).Dmains.get(j) ); 
                 // 当前小词义的有所属域
-                key1 = (String) Public_var.ResultOfPre.get(i).Offset.get(j);
+                key1 = Public_var.ResultOfPre.get(i).Offset.get(j);
 
                 for(int k=i+1; k < Public_var.ResultOfPre.size(); k++)
                 {
@@ -237,7 +227,7 @@ public class WSenses
                         key = Integer.toString(j)+","+Integer.toString(k)+","+Integer.toString(h) ;
                         rkey= Integer.toString(h)+","+Integer.toString(i)+","+Integer.toString(j);
                         //判断是否已经存在关系 j h 可以互转
-                        key2 = (String) Public_var.ResultOfPre.get(k).Offset.get(h);
+                        key2 = Public_var.ResultOfPre.get(k).Offset.get(h);
                         key3 = key1 + key2;
 
                         if(!Relatedness_Bank_Domain.containsKey(key3))
@@ -271,8 +261,8 @@ public class WSenses
                         {
                             if(type==1)  
                             {
-                                Public_var.ResultOfPre.get(i).RelatednessBP .put(key, (double)Relatedness_Bank_Domain.get(key3));
-                                Public_var.ResultOfPre.get(k).RelatednessBP .put(rkey, (double)Relatedness_Bank_Domain.get(key3));
+                                Public_var.ResultOfPre.get(i).RelatednessBP .put(key, Relatedness_Bank_Domain.get(key3));
+                                Public_var.ResultOfPre.get(k).RelatednessBP .put(rkey, Relatedness_Bank_Domain.get(key3));
                             }
                         }
                     }
@@ -299,7 +289,7 @@ public class WSenses
                 ///////生成T1
                 Pre1.clear();                                   
                 Pre1.addAll( Public_var.ResultOfPre.get(i).TokenOfGloss.get(j) ); 
-                key1 = (String) Public_var.ResultOfPre.get(i).Offset.get(j);
+                key1 = Public_var.ResultOfPre.get(i).Offset.get(j);
 
                 if(!Public_var.ResultOfPre.get(i).Relationgloss.isEmpty())
                 {                    
@@ -327,7 +317,7 @@ public class WSenses
                         key = Integer.toString(j)+","+Integer.toString(k)+","+Integer.toString(h) ;
                         rkey= Integer.toString(h)+","+Integer.toString(i)+","+Integer.toString(j);
                         //判断是否已经存在关系 j h 可以互转
-                        key2 = (String) Public_var.ResultOfPre.get(k).Offset.get(h);
+                        key2 = Public_var.ResultOfPre.get(k).Offset.get(h);
                         key3 = key1 + key2;
 
                         if(!Relatedness_Bank_BP.containsKey(key3))
@@ -375,17 +365,17 @@ public class WSenses
                             
                             if( type == 1)   
                             {
-                                Public_var.ResultOfPre.get(i).RelatednessBP .put(key, (double)cont );//同主题关系值
-                                Public_var.ResultOfPre.get(k).RelatednessBP .put(rkey, (double)cont );
+                                Public_var.ResultOfPre.get(i).RelatednessBP .put(key, cont );//同主题关系值
+                                Public_var.ResultOfPre.get(k).RelatednessBP .put(rkey, cont );
                             }
-                            Relatedness_Bank_BP.put(key3, (double)cont);
+                            Relatedness_Bank_BP.put(key3, cont);
                         }
                         else
                         {
                             if(type==1)  
                             {
-                                Public_var.ResultOfPre.get(i).RelatednessBP .put(key, (double)Relatedness_Bank_BP.get(key3));
-                                Public_var.ResultOfPre.get(k).RelatednessBP .put(rkey, (double)Relatedness_Bank_BP.get(key3));
+                                Public_var.ResultOfPre.get(i).RelatednessBP .put(key, Relatedness_Bank_BP.get(key3));
+                                Public_var.ResultOfPre.get(k).RelatednessBP .put(rkey, Relatedness_Bank_BP.get(key3));
                             }
                         }
                     }
