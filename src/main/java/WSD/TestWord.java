@@ -13,7 +13,7 @@ public class TestWord {
     public ArrayList<ArrayList<String>> TokenOfGloss = new ArrayList<ArrayList<String>>();
     public ArrayList<ArrayList<String>> Relationgloss = new ArrayList<ArrayList<String>>();
     public ArrayList<ArrayList<String>> Relationword = new ArrayList<ArrayList<String>>();
-    public ArrayList<ArrayList<String>> Dmains = new ArrayList<ArrayList<String>>();
+    public ArrayList<ArrayList<String>> Domains = new ArrayList<ArrayList<String>>();
     public HashMap<String, Double> RelatednessBP = new HashMap<String, Double>();
 
 }

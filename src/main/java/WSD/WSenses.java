@@ -118,16 +118,16 @@ public class WSenses
                     AddW.Relationgloss.add(new ArrayList());
                     AddW.Relationword.add(new ArrayList());
                     
-                    AddW.Dmains.add(new ArrayList());
-                    AddW.Dmains.get(0).add(AddW.Word);
+                    AddW.Domains.add(new ArrayList());
+                    AddW.Domains.get(0).add(AddW.Word);
                 
             }                                                   
             
             //读取各词义所属的域
             for(int j=0 ;j < AddW.Offset.size() ;j++)
             {
-                AddW.Dmains.add( new ArrayList()) ;
-                int dindex = AddW.Dmains.size()-1;
+                AddW.Domains.add( new ArrayList()) ;
+                int dindex = AddW.Domains.size()-1;
                 String dtemp = AddW.Offset.get(j);
                 dkey = dtemp.substring(1);
                 while(dkey.length()!=8 )
@@ -136,8 +136,8 @@ public class WSenses
                 }
                 dkey=  dkey+"-"+dtemp.charAt(0);
                 if(Public_var.AllDomains.get(dkey)==null)
-                    AddW.Dmains.get(dindex).add("factotum");
-                else{AddW.Dmains.get(dindex).addAll(Public_var.AllDomains.get(dkey));}
+                    AddW.Domains.get(dindex).add("factotum");
+                else{AddW.Domains.get(dindex).addAll(Public_var.AllDomains.get(dkey));}
             }
                 
             if(AddW.Offset.isEmpty())
@@ -216,7 +216,7 @@ public class WSenses
             for(int j=0;j < Public_var.ResultOfPre.get(i).Offset.size(); j++)
             {
                 Pre1.clear();
-                Pre1.addAll( Public_var.ResultOfPre.get(i).Dmains.get(j) ); 
+                Pre1.addAll( Public_var.ResultOfPre.get(i).Domains.get(j) ); 
                 // 当前小词义的有所属域
                 key1 = Public_var.ResultOfPre.get(i).Offset.get(j);
 
@@ -234,7 +234,7 @@ public class WSenses
                         {
                             //获得另一词义的域
                             Pre2.clear();
-                            Pre2.addAll( Public_var.ResultOfPre.get(k).Dmains.get(h));                               
+                            Pre2.addAll( Public_var.ResultOfPre.get(k).Domains.get(h));                               
                             cont=0;
                                                                                                                                
                             //正相关主题词个数（相同词不算)没考虑在gloss中出现

@@ -48,7 +48,7 @@ public class WSensesTest {
             TestWord word = new TestWord();
             for (int j = 0; j < 12 - i; j++) {
                 word.Offset.add("n" + i + "." + j);
-                word.Dmains.add(new ArrayList<String>(Arrays.asList("factotum")));
+                word.Domains.add(new ArrayList<String>(Arrays.asList("factotum")));
                 word.TokenOfGloss.add(new ArrayList<String>(Arrays.asList(j == (i == 0 ? 1 : 10) ? "shore" : i + "." + j)));
             }
             Public_var.ResultOfPre.add(word);
