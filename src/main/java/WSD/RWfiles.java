@@ -290,7 +290,7 @@ public class RWfiles {
 
                 namefile = System.getProperty("user.dir") + System.getProperty("file.separator")
                         + "Score" + System.getProperty("file.separator") + "ResultRun#" + (r + 1) + ".xls";
-                File file = new File(namefile.toString());
+                File file = new File(namefile);
                 WorkbookSettings wbSettings = new WorkbookSettings();
                 wbSettings.setLocale(new Locale("en", "EN"));
                 WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
@@ -596,7 +596,7 @@ public class RWfiles {
 
             namefile = System.getProperty("user.dir") + System.getProperty("file.separator")
                     + "Score" + System.getProperty("file.separator") + "ResultAllRun.xls";
-            File file = new File(namefile.toString());
+            File file = new File(namefile);
             WorkbookSettings wbSettings = new WorkbookSettings();
             wbSettings.setLocale(new Locale("en", "EN"));
             WritableWorkbook workbook = Workbook.createWorkbook(file, wbSettings);
@@ -864,8 +864,6 @@ public class RWfiles {
 
         } catch (WriteException ex) {
             Logger.getLogger(WSenses.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (IOException e) {
-            throw e;
         }
     }
 //**************************************  
