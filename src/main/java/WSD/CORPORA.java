@@ -40,7 +40,7 @@ public class CORPORA extends JFrame {
         jLabel1 = new JLabel();
         SensEval3 = new JButton();
         Semeval0717 = new JButton();
-        Semeval707 = new JButton();
+        Semeval0707 = new JButton();
         jLabel2 = new JLabel();
         jScrollPane1 = new JScrollPane();
         NRuns = new JTextPane();
@@ -64,9 +64,9 @@ public class CORPORA extends JFrame {
             Semeval0717ActionPerformed(evt);
         });
         
-        Semeval707.setText("Semeval07-07");
-        Semeval707.addActionListener((ActionEvent evt) -> { 
-            Semeval707ActionPerformed(evt);
+        Semeval0707.setText("Semeval07-07");
+        Semeval0707.addActionListener((ActionEvent evt) -> { 
+            Semeval0707ActionPerformed(evt);
         });
         
         jLabel2.setText("Run/s");
@@ -91,7 +91,7 @@ public class CORPORA extends JFrame {
                         .addPreferredGap(ComponentPlacement.RELATED)
                         .addComponent(Semeval0717)
                         .addPreferredGap(ComponentPlacement.RELATED)
-                        .addComponent(Semeval707))
+                        .addComponent(Semeval0707))
                     .addComponent(jLabel1, GroupLayout.PREFERRED_SIZE, 362, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
@@ -108,7 +108,7 @@ public class CORPORA extends JFrame {
                     .addComponent(SensEval2)
                     .addComponent(SensEval3)
                     .addComponent(Semeval0717)
-                    .addComponent(Semeval707))
+                    .addComponent(Semeval0707))
                 .addGap(25, 25, 25))
         );
         
@@ -124,7 +124,7 @@ public class CORPORA extends JFrame {
         
         SensEval2.setEnabled(false);
         Semeval0717.setEnabled(false);
-        Semeval707.setEnabled(false);
+        Semeval0707.setEnabled(false);
         SensEval3.setEnabled(false);    
         
         CORPORA.this.setCursor(Cursor.WAIT_CURSOR);
@@ -161,7 +161,7 @@ public class CORPORA extends JFrame {
         
         SensEval2.setEnabled(false);
         Semeval0717.setEnabled(false);
-        Semeval707.setEnabled(false);
+        Semeval0707.setEnabled(false);
         SensEval3.setEnabled(false);    
         
         CORPORA.this.setCursor(Cursor.WAIT_CURSOR);
@@ -197,7 +197,7 @@ public class CORPORA extends JFrame {
         
         SensEval2.setEnabled(false);
         Semeval0717.setEnabled(false);
-        Semeval707.setEnabled(false);
+        Semeval0707.setEnabled(false);
         SensEval3.setEnabled(false);    
         
         CORPORA.this.setCursor(Cursor.WAIT_CURSOR);
@@ -225,7 +225,7 @@ public class CORPORA extends JFrame {
         dispose();
     }
     
-    private void Semeval707ActionPerformed(ActionEvent evt) {
+    private void Semeval0707ActionPerformed(ActionEvent evt) {
         
         Public_var.NumRun = Integer.parseInt(NRuns.getText());
         
@@ -233,7 +233,7 @@ public class CORPORA extends JFrame {
         
         SensEval2.setEnabled(false);
         Semeval0717.setEnabled(false);
-        Semeval707.setEnabled(false);
+        Semeval0707.setEnabled(false);
         SensEval3.setEnabled(false);    
         
         CORPORA.this.setCursor(Cursor.WAIT_CURSOR);
@@ -275,7 +275,7 @@ public class CORPORA extends JFrame {
     }
     
     private JButton Semeval0717;
-    private JButton Semeval707;
+    private JButton Semeval0707;
     private JButton SensEval2;
     private JButton SensEval3;
     private JLabel jLabel1;
